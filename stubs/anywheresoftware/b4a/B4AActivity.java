@@ -1,0 +1,6 @@
+// Stand-in for the toolchain's B4AActivity: what every activity module offers the runtime.
+package anywheresoftware.b4a;
+
+public interface B4AActivity {
+	void addMenuItem(B4AMenuItem item);
+}
