@@ -46,7 +46,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public void setLeft(int left) {
-		SetLayout(left, getTop(), params().width, params().height);
+		params().left = left;
+		getObject().requestLayout();
 	}
 
 	public int getTop() {
@@ -54,7 +55,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public void setTop(int top) {
-		SetLayout(getLeft(), top, params().width, params().height);
+		params().top = top;
+		getObject().requestLayout();
 	}
 
 	public int getWidth() {
@@ -63,7 +65,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public void setWidth(int width) {
-		SetLayout(getLeft(), getTop(), width, params().height);
+		params().width = width;
+		getObject().requestLayout();
 	}
 
 	public int getHeight() {
@@ -72,7 +75,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public void setHeight(int height) {
-		SetLayout(getLeft(), getTop(), params().width, height);
+		params().height = height;
+		getObject().requestLayout();
 	}
 
 	public void setVisible(boolean visible) {
