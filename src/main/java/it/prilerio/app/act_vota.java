@@ -637,8 +637,8 @@ _lbl.setVisible(false);
 mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),Common.DipToCurrent(10),Common.DipToCurrent(6),Common.DipToCurrent(280),Common.DipToCurrent(80));
 _lbl.setHeight(_su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_lbl.getText())));
 mostCurrent._clv._add((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createcommentpanel(_comment,mostCurrent._clv._asview().getWidth(),_lbl.getHeight()+Common.DipToCurrent(25),i,"").getObject())),"");
- }
 _lbl.RemoveView();
+ }
  };
  break; }
 case 1: {
