@@ -86,7 +86,7 @@ public it.prilerio.app.act_principale _act_principale = null;
 public it.prilerio.app.act_vota _act_vota = null;
 public it.prilerio.app.act_mappa _act_mappa = null;
 public it.prilerio.app.act_sito _act_sito = null;
-public it.prilerio.app.httputils2service _httputilsservice = null;
+public it.prilerio.app.httputils2service _httputils2service = null;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -577,7 +577,7 @@ _job._download2(_serviceurl,new String[]{"Action","","nomenegozio",""+anywhereso
 return false;
 }
 public static Common.ResumableSubWrapper  _reversegeocode(float _lat,float _lon) throws Exception{
-ResumableSub_PlaceToLatLon rsub = new ResumableSub_PlaceToLatLon(null,_lat,_lon);
+ResumableSub_ReverseGeocode rsub = new ResumableSub_ReverseGeocode(null,_lat,_lon);
 rsub.resume(processBA, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
@@ -602,8 +602,8 @@ _builder.PopAll();
 return _stars;
 }
 
-public static class ResumableSub_PlaceToLatLon extends BA.ResumableSub {
-public ResumableSub_PlaceToLatLon(it.prilerio.app.act_negozi parent,float _lat,float _lon) {
+public static class ResumableSub_ReverseGeocode extends BA.ResumableSub {
+public ResumableSub_ReverseGeocode(it.prilerio.app.act_negozi parent,float _lat,float _lon) {
 this.parent = parent;
 this._lat = _lat;
 this._lon = _lon;
@@ -620,7 +620,7 @@ anywheresoftware.b4a.objects.collections.Map _first = null;
 anywheresoftware.b4a.objects.collections.List _components = null;
 String _city = "";
 anywheresoftware.b4a.objects.CSBuilder _cs1 = null;
-it.prilerio.app.httpjob _verificapassword = null;
+it.prilerio.app.httpjob _servicejob = null;
 String _res = "";
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.List _verifica = null;
@@ -699,16 +699,16 @@ _cs1.Bold().Color(Colors.Red).Append(BA.ObjectToCharSequence("Vape ")).Pop().Pop
 _cs1.Bold().Color(Colors.White).Append(BA.ObjectToCharSequence("ricerca ")).Pop().Pop();
 _cs1.Bold().Color(Colors.White).Append(BA.ObjectToCharSequence("per la tua Zona di "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",act_negozi.mostCurrent._starter._citta_gps))).Pop().Pop();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(act_negozi.mostCurrent.activityBA,BA.ObjectToCharSequence(_cs1.getObject()),false);
-_verificapassword = new it.prilerio.app.httpjob();
-_verificapassword._initialize(act_negozi.processBA,"",act_negozi.getObject());
-_verificapassword._download2(act_negozi._serviceurl,new String[]{"Action",""});
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", act_negozi.processBA, this, _verificapassword);
+_servicejob = new it.prilerio.app.httpjob();
+_servicejob._initialize(act_negozi.processBA,"",act_negozi.getObject());
+_servicejob._download2(act_negozi._serviceurl,new String[]{"Action",""});
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", act_negozi.processBA, this, _servicejob);
 this.state = 42;
 break;
 
 case 10:
 this.state = 17;
-if (_verificapassword._success) { 
+if (_servicejob._success) { 
 this.state = 12;
 }
 continue;
@@ -716,7 +716,7 @@ continue;
 case 12:
 this.state = 13;
 _res = "";
-_res = _verificapassword._getstring();
+_res = _servicejob._getstring();
 _res = act_negozi._decodecompressedbase64(_res);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_res);
@@ -745,7 +745,7 @@ continue;
 
 case 17:
 this.state = 18;
-_verificapassword._release();
+_servicejob._release();
 continue;
 
 case 18:
@@ -762,8 +762,8 @@ this.state = 21;
 _citta = "";
 _citta = act_negozi.mostCurrent._ft_citta._gettext();
 _citta = _citta.replace("'","''");
-_verificapassword = new it.prilerio.app.httpjob();
-_verificapassword._initialize(act_negozi.processBA,"CaricaLista",act_negozi.getObject());
+_servicejob = new it.prilerio.app.httpjob();
+_servicejob._initialize(act_negozi.processBA,"CaricaLista",act_negozi.getObject());
 continue;
 
 case 21:
@@ -777,12 +777,12 @@ continue;
 
 case 23:
 this.state = 26;
-_verificapassword._download2(act_negozi._serviceurl,new String[]{"Action","","citta",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_citta)});
+_servicejob._download2(act_negozi._serviceurl,new String[]{"Action","","citta",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_citta)});
 continue;
 
 case 25:
 this.state = 26;
-_verificapassword._download2(act_negozi._serviceurl,new String[]{"Action","","citta",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_citta)});
+_servicejob._download2(act_negozi._serviceurl,new String[]{"Action","","citta",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_citta)});
 continue;
 
 case 26:
@@ -791,8 +791,8 @@ continue;
 
 case 28:
 this.state = 29;
-_verificapassword = new it.prilerio.app.httpjob();
-_verificapassword._initialize(act_negozi.processBA,"CaricaLista",act_negozi.getObject());
+_servicejob = new it.prilerio.app.httpjob();
+_servicejob._initialize(act_negozi.processBA,"CaricaLista",act_negozi.getObject());
 continue;
 
 case 29:
@@ -806,12 +806,12 @@ continue;
 
 case 31:
 this.state = 34;
-_verificapassword._download2(act_negozi._serviceurl,new String[]{"Action","","citta",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",act_negozi.mostCurrent._starter._citta_gps)});
+_servicejob._download2(act_negozi._serviceurl,new String[]{"Action","","citta",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",act_negozi.mostCurrent._starter._citta_gps)});
 continue;
 
 case 33:
 this.state = 34;
-_verificapassword._download2(act_negozi._serviceurl,new String[]{"Action",""});
+_servicejob._download2(act_negozi._serviceurl,new String[]{"Action",""});
 continue;
 
 case 34:
@@ -848,7 +848,7 @@ continue;
 
 case 42:
 this.state = 10;
-_verificapassword = (it.prilerio.app.httpjob) result[0];
+_servicejob = (it.prilerio.app.httpjob) result[0];
 continue;
 
 default:
@@ -1165,7 +1165,7 @@ this.parent = parent;
 it.prilerio.app.act_negozi parent;
 anywheresoftware.b4a.objects.MapFragmentWrapper.CameraPositionWrapper _cp = null;
 String _citta = "";
-it.prilerio.app.httpjob _verificapassword = null;
+it.prilerio.app.httpjob _servicejob = null;
 String _res = "";
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.List _verifica = null;
@@ -1247,16 +1247,16 @@ this.state = 13;
 _citta = "";
 _citta = act_negozi.mostCurrent._ft_citta._gettext();
 _citta = _citta.replace("'","''");
-_verificapassword = new it.prilerio.app.httpjob();
-_verificapassword._initialize(act_negozi.processBA,"",act_negozi.getObject());
-_verificapassword._download2(act_negozi._serviceurl,new String[]{"Action","","citta",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_citta)});
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", act_negozi.processBA, this, _verificapassword);
+_servicejob = new it.prilerio.app.httpjob();
+_servicejob._initialize(act_negozi.processBA,"",act_negozi.getObject());
+_servicejob._download2(act_negozi._serviceurl,new String[]{"Action","","citta",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_citta)});
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", act_negozi.processBA, this, _servicejob);
 this.state = 47;
 break;
 
 case 13:
 this.state = 28;
-if (_verificapassword._success) { 
+if (_servicejob._success) { 
 this.state = 15;
 }
 continue;
@@ -1264,7 +1264,7 @@ continue;
 case 15:
 this.state = 16;
 _res = "";
-_res = _verificapassword._getstring();
+_res = _servicejob._getstring();
 _res = act_negozi._decodecompressedbase64(_res);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_res);
@@ -1332,23 +1332,23 @@ continue;
 
 case 28:
 this.state = 45;
-_verificapassword._release();
+_servicejob._release();
 continue;
 
 case 30:
 this.state = 31;
 _cp.Initialize(act_negozi.mostCurrent._starter._latitudine_iniziale,act_negozi.mostCurrent._starter._longitudine_iniziale,11f);
 act_negozi.mostCurrent._googlemap.AnimateCamera(_cp.getObject());
-_verificapassword = new it.prilerio.app.httpjob();
-_verificapassword._initialize(act_negozi.processBA,"",act_negozi.getObject());
-_verificapassword._download2(act_negozi._serviceurl,new String[]{"Action","","citta",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",act_negozi.mostCurrent._starter._citta_gps)});
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", act_negozi.processBA, this, _verificapassword);
+_servicejob = new it.prilerio.app.httpjob();
+_servicejob._initialize(act_negozi.processBA,"",act_negozi.getObject());
+_servicejob._download2(act_negozi._serviceurl,new String[]{"Action","","citta",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",act_negozi.mostCurrent._starter._citta_gps)});
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", act_negozi.processBA, this, _servicejob);
 this.state = 50;
 break;
 
 case 31:
 this.state = 44;
-if (_verificapassword._success) { 
+if (_servicejob._success) { 
 this.state = 33;
 continue;
 }
@@ -1358,7 +1358,7 @@ continue;
 case 33:
 this.state = 34;
 _res = "";
-_res = _verificapassword._getstring();
+_res = _servicejob._getstring();
 _res = act_negozi._decodecompressedbase64(_res);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_res);
@@ -1409,12 +1409,12 @@ continue;
 
 case 43:
 this.state = 44;
-anywheresoftware.b4a.keywords.Common.LogImpl("","Error: "+_verificapassword._errormessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("","Error: "+_servicejob._errormessage,0);
 continue;
 
 case 44:
 this.state = 45;
-_verificapassword._release();
+_servicejob._release();
 continue;
 
 case 45:
@@ -1428,7 +1428,7 @@ continue;
 
 case 47:
 this.state = 13;
-_verificapassword = (it.prilerio.app.httpjob) result[0];
+_servicejob = (it.prilerio.app.httpjob) result[0];
 continue;
 
 case 48:
@@ -1443,7 +1443,7 @@ continue;
 
 case 50:
 this.state = 31;
-_verificapassword = (it.prilerio.app.httpjob) result[0];
+_servicejob = (it.prilerio.app.httpjob) result[0];
 continue;
 
 case 51:
