@@ -1076,7 +1076,7 @@ continue;
 
 case 88:
 this.state = 104;
-act_negozi.mostCurrent._clv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), act_negozi._buildlistitem(_cs,_cs1,_cs2,_cs3,_cs4,_cs5,(int) Double.parseDouble(_tot_commenti),act_negozi.mostCurrent._clv._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(310),_i,BA.ObjectToString(_m.Get("id_cliente"))+"|"+BA.ObjectToString(_m.Get("indirizzo"))+"|"+BA.ObjectToString(_m.Get(""))).getObject())),"");
+act_negozi.mostCurrent._clv._add(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), act_negozi._buildlistitem(_cs,_cs1,_cs2,_cs3,_cs4,_cs5,(int) Double.parseDouble(_tot_commenti),act_negozi.mostCurrent._clv._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent(310),_i,BA.ObjectToString(_m.Get("id_cliente"))+"|"+BA.ObjectToString(_m.Get("indirizzo"))+"|"+BA.ObjectToString(_m.Get(""))).getObject()),"");
 continue;
 
 case 89:

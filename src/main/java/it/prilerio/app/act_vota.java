@@ -420,7 +420,7 @@ public static String  _activity_resume() throws Exception{
 httpjob _job = null;
 _job = new httpjob();
 _job._initialize(processBA,"CaricaCommenti",act_vota.getObject());
-_job._download2(_server_url,new String[]{"Action","1","idcliente",""+Common.SmartStringFormatter("",(Object)(starter._id_cliente))});
+_job._download2(_server_url,new String[]{"Action","1","idcliente",""+Common.SmartStringFormatter("",starter._id_cliente)});
 return "";
 }
 public static String  _btn_indietro_click() throws Exception{
@@ -448,7 +448,7 @@ if (_voto_assistenza>0 && _voto_prezzi>0 && _voto_professionalita>0 && _voto_tem
 if (Common.Msgbox2(BA.ObjectToCharSequence("VUOI CONFERMARE IL VOTO ?"),BA.ObjectToCharSequence("INFORMAZIONE"),"","Annulla","",Common.LoadBitmap(File.getDirAssets(),"icona_messaggio.png").getObject(),mostCurrent.activityBA)==DialogResponse.POSITIVE) { 
 _job = new httpjob();
 _job._initialize(processBA,"ConfermaVoto",act_vota.getObject());
-_job._download2(_server_url,new String[]{"Action","","idcliente",""+Common.SmartStringFormatter("",(Object)(starter._id_cliente))});
+_job._download2(_server_url,new String[]{"Action","","idcliente",""+Common.SmartStringFormatter("",starter._id_cliente)});
  };
  }else {
 Common.Msgbox(BA.ObjectToCharSequence("DEVI DARE UNA VALUTAZIONE A TUTTE LE VOCI. GRAZIE"),BA.ObjectToCharSequence("INFORMAZIONI"),mostCurrent.activityBA);
@@ -529,7 +529,7 @@ if (mostCurrent._ft_commento._gettext().length()>0) {
 _comment = mostCurrent._ft_commento._gettext().replace("'","''");
 _job = new httpjob();
 _job._initialize(processBA,"InserisciCommento",act_vota.getObject());
-_job._download2(_server_url,new String[]{"Action","","idcliente",""+Common.SmartStringFormatter("",(Object)(starter._id_cliente)),"commento",""+Common.SmartStringFormatter("",(Object)(_comment))});
+_job._download2(_server_url,new String[]{"Action","","idcliente",""+Common.SmartStringFormatter("",starter._id_cliente),"commento",""+Common.SmartStringFormatter("",_comment)});
  };
 return "";
 }
@@ -539,7 +539,7 @@ mostCurrent._ime.Initialize("");
 mostCurrent._ime.SetLengthFilter((EditText)(mostCurrent._ft_commento._gettextfield().getObject()),190);
 _num_caratteri = 190;
 _num_caratteri = _num_caratteri-_new.length();
-mostCurrent._ft_commento._hinttext = "Restano ancora "+Common.SmartStringFormatter("",(Object)(_num_caratteri))+" caratteri";
+mostCurrent._ft_commento._hinttext = "Restano ancora "+Common.SmartStringFormatter("",_num_caratteri)+" caratteri";
 mostCurrent._ft_commento._update();
 return "";
 }
@@ -625,7 +625,7 @@ if (_list1.getSize()>0) {
 limit29 = _list1.getSize()-1;
 for (int i = 0;i <= limit29;i++) {
 _item.setObject((Map.MyMap)(_list1.Get(i)));
-_comment = BA.ObjectToString(_item.Get((Object)("commento")));
+_comment = BA.ObjectToString(_item.Get("commento"));
 _su = new StringUtils();
 // hidden label used only to measure the comment's height
 _lbl = new LabelWrapper();
@@ -634,9 +634,9 @@ _lbl.setText(BA.ObjectToCharSequence(_comment));
 _lbl.setTextSize(14.0f);
 _lbl.setTypeface(TypefaceWrapper.SANS_SERIF);
 _lbl.setVisible(false);
-mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),Common.DipToCurrent(10),Common.DipToCurrent(6),Common.DipToCurrent(280),Common.DipToCurrent(80));
-_lbl.setHeight(_su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_lbl.getText())));
-mostCurrent._clv._add((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createcommentpanel(_comment,mostCurrent._clv._asview().getWidth(),_lbl.getHeight()+Common.DipToCurrent(25),i,"").getObject())),"");
+mostCurrent._activity.AddView(_lbl.getObject(),Common.DipToCurrent(10),Common.DipToCurrent(6),Common.DipToCurrent(280),Common.DipToCurrent(80));
+_lbl.setHeight(_su.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_lbl.getText())));
+mostCurrent._clv._add(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createcommentpanel(_comment,mostCurrent._clv._asview().getWidth(),_lbl.getHeight()+Common.DipToCurrent(25),i,"").getObject()),"");
 _lbl.RemoveView();
  }
  };
@@ -648,12 +648,12 @@ _item2.Initialize();
 _list2 = _parser.NextArray();
 if (_list2.getSize()>0) { 
 _item2.setObject((Map.MyMap)(_list2.Get(0)));
-_professionalita_voti_ricevuti = (int) BA.ObjectToNumber(_item2.Get((Object)("voto_professionalita")));
-_tempo_voti_ricevuti = (int) BA.ObjectToNumber(_item2.Get((Object)("voto_tempo")));
-_prezzi_voti_ricevuti = (int) BA.ObjectToNumber(_item2.Get((Object)("voto_prezzi")));
-_varieta_voti_ricevuti = (int) BA.ObjectToNumber(_item2.Get((Object)("voto_varieta")));
-_assistenza_voti_ricevuti = (int) BA.ObjectToNumber(_item2.Get((Object)("voto_assistenza")));
-_number_voti_ricevuti = (int) (BA.ObjectToNumber(_item2.Get((Object)("totale_voti_ricevuti")))+1.0);
+_professionalita_voti_ricevuti = (int) BA.ObjectToNumber(_item2.Get("voto_professionalita"));
+_tempo_voti_ricevuti = (int) BA.ObjectToNumber(_item2.Get("voto_tempo"));
+_prezzi_voti_ricevuti = (int) BA.ObjectToNumber(_item2.Get("voto_prezzi"));
+_varieta_voti_ricevuti = (int) BA.ObjectToNumber(_item2.Get("voto_varieta"));
+_assistenza_voti_ricevuti = (int) BA.ObjectToNumber(_item2.Get("voto_assistenza"));
+_number_voti_ricevuti = (int) (BA.ObjectToNumber(_item2.Get("totale_voti_ricevuti"))+1.0);
 _professionalita_voti_ricevuti = _professionalita_voti_ricevuti+_voto_professionalita;
 _tempo_voti_ricevuti = _tempo_voti_ricevuti+_voto_tempo;
 _prezzi_voti_ricevuti = _prezzi_voti_ricevuti+_voto_prezzi;
@@ -661,14 +661,14 @@ _varieta_voti_ricevuti = _varieta_voti_ricevuti+_voto_varieta;
 _assistenza_voti_ricevuti = _assistenza_voti_ricevuti+_voto_assistenza;
 _job = new httpjob();
 _job._initialize(processBA,"SalvaVoto",act_vota.getObject());
-_job._download2(_server_url,new String[]{"Action","","idcliente",""+Common.SmartStringFormatter("",(Object)(starter._id_cliente)),"professionalita",""+Common.SmartStringFormatter("",(Object)(_professionalita_voti_ricevuti)),"tempo",""+Common.SmartStringFormatter("",(Object)(_tempo_voti_ricevuti)),"prezzi",""+Common.SmartStringFormatter("",(Object)(_prezzi_voti_ricevuti)),"varieta",""+Common.SmartStringFormatter("",(Object)(_varieta_voti_ricevuti)),"assistenza",""+Common.SmartStringFormatter("",(Object)(_assistenza_voti_ricevuti)),"totalevoti",""+Common.SmartStringFormatter("",(Object)(_number_voti_ricevuti))});
+_job._download2(_server_url,new String[]{"Action","","idcliente",""+Common.SmartStringFormatter("",starter._id_cliente),"professionalita",""+Common.SmartStringFormatter("",_professionalita_voti_ricevuti),"tempo",""+Common.SmartStringFormatter("",_tempo_voti_ricevuti),"prezzi",""+Common.SmartStringFormatter("",_prezzi_voti_ricevuti),"varieta",""+Common.SmartStringFormatter("",_varieta_voti_ricevuti),"assistenza",""+Common.SmartStringFormatter("",_assistenza_voti_ricevuti),"totalevoti",""+Common.SmartStringFormatter("",_number_voti_ricevuti)});
  };
  break; }
 case 2: {
 if (File.Exists(File.getDirInternal(),"voti")) { 
 _lstvoti = new List();
 _lstvoti = File.ReadList(File.getDirInternal(),"voti");
-_lstvoti.Add((Object)(starter._id_cliente));
+_lstvoti.Add(starter._id_cliente);
 File.WriteList(File.getDirInternal(),"voti",_lstvoti);
 limit100 = File.ReadList(File.getDirInternal(),"voti").getSize()-1;
 for (int i = 0;i <= limit100;i++) {
@@ -676,7 +676,7 @@ for (int i = 0;i <= limit100;i++) {
  }else {
 _lstvoti = new List();
 _lstvoti.Initialize();
-_lstvoti.Add((Object)(starter._id_cliente));
+_lstvoti.Add(starter._id_cliente);
 File.WriteList(File.getDirInternal(),"voti",_lstvoti);
 limit100 = File.ReadList(File.getDirInternal(),"voti").getSize()-1;
 for (int i = 0;i <= limit100;i++) {
@@ -690,7 +690,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("Grazie per il tuo commento"),tr
 if (File.Exists(File.getDirInternal(),"commenti")) { 
 _lstcommenti = new List();
 _lstcommenti = File.ReadList(File.getDirInternal(),"commenti");
-_lstcommenti.Add((Object)(starter._id_cliente));
+_lstcommenti.Add(starter._id_cliente);
 File.WriteList(File.getDirInternal(),"commenti",_lstcommenti);
 limit100 = File.ReadList(File.getDirInternal(),"commenti").getSize()-1;
 for (int i = 0;i <= limit100;i++) {
@@ -698,7 +698,7 @@ for (int i = 0;i <= limit100;i++) {
  }else {
 _lstcommenti = new List();
 _lstcommenti.Initialize();
-_lstcommenti.Add((Object)(starter._id_cliente));
+_lstcommenti.Add(starter._id_cliente);
 File.WriteList(File.getDirInternal(),"commenti",_lstcommenti);
 limit100 = File.ReadList(File.getDirInternal(),"commenti").getSize()-1;
 for (int i = 0;i <= limit100;i++) {
@@ -706,7 +706,7 @@ for (int i = 0;i <= limit100;i++) {
  };
 _job = new httpjob();
 _job._initialize(processBA,"CaricaCommenti",act_vota.getObject());
-_job._download2(_server_url,new String[]{"Action","1","idcliente",""+Common.SmartStringFormatter("",(Object)(starter._id_cliente))});
+_job._download2(_server_url,new String[]{"Action","1","idcliente",""+Common.SmartStringFormatter("",starter._id_cliente)});
  break; }
 default:
  break;
